@@ -1,0 +1,34 @@
+package com.norneTo.gummopiano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.res.XmlResourceParser;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void resourcesResolve() throws Exception {
+        for (var type : R.class.getClasses()) {
+            for (var field : type.getFields()) {
+                if (type != R.styleable.class) {
+                    assertEquals(type.getSimpleName() + "/" + field.getName(),
+                            app.getResources().getResourceName(field.getInt(null)).replace('.', '_').split(":")[1]);
+                }
+            }
+        }
+        var xml = app.getResources().getXml(app.getApplicationInfo().networkSecurityConfigRes);
+        while (xml.next() != XmlResourceParser.START_TAG) {
+        }
+        assertEquals("network-security-config", xml.getName());
+        app.setTheme(R.style.UnityThemeSelector_Translucent);
+        assertTrue(app.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent}).getBoolean(0, false));
+    }
+}
