@@ -20,7 +20,7 @@ public class AppTest {
     @Test
     public void launcherActivityStarts() throws Exception {
         var intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(
+        var activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         assertEquals("Program", activity.getTitle());
         assertTrue(activity.obtainStyledAttributes(new int[] {android.R.attr.windowFullscreen}).getBoolean(0, false));
