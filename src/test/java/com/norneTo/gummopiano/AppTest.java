@@ -31,8 +31,8 @@ public class AppTest {
     @Test
     public void resourcesResolve() throws Exception {
         for (var type : R.class.getClasses()) {
-            for (var field : type.getFields()) {
-                if (type != R.styleable.class) {
+            if (type != R.styleable.class) {
+                for (var field : type.getFields()) {
                     assertEquals(type.getSimpleName() + "/" + field.getName(),
                             app.getResources().getResourceName(field.getInt(null)).replace('.', '_').split(":")[1]);
                 }
